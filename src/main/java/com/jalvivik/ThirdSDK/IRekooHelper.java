@@ -24,7 +24,6 @@ public class IRekooHelper
 		
 		mobileType = MobileType;
 
-		ICMCC.Instance().InitState();
 		IUnicom.Instance().initState();
 		IAlipay.Instance().initState();
 		IMoblieMarket.instance().initState();
@@ -110,7 +109,7 @@ public class IRekooHelper
     	// 1, 2 and 3 pick a carrier SDK. Any other value, including the default 0, goes to Alipay.
     	if(mobileType==1)
     	{
-    		ICMCC.Instance().RekooMakePay(str);
+    		IMoblieMarket.instance().RekooMakePay(str);
     	}
     	else if (mobileType == 2)
     	{
