@@ -12,10 +12,10 @@ public class IAlipay implements AlipayBilling.Listener
 {
 	public static IAlipay Instance()
 	{
-	    if( m_instance == null )
-	    	m_instance = new IAlipay();
+		if( m_instance == null )
+			m_instance = new IAlipay();
 
-	    return m_instance;
+		return m_instance;
 	}
 
 	private static IAlipay m_instance = null;

@@ -12,10 +12,10 @@ public class IUnicom implements UnicomBilling.Listener
 {
 	public static IUnicom Instance()
 	{
-	    if( m_instance == null )
-	    	m_instance = new IUnicom();
+		if( m_instance == null )
+			m_instance = new IUnicom();
 
-	    return m_instance;
+		return m_instance;
 	}
 
 	private static IUnicom m_instance = null;
