@@ -139,11 +139,11 @@ public class IMoblieMarket implements OnPurchaseListener
 	}
     private static native void PayFinish(boolean success);
 	@Override
-	public void onBillingFinish(int arg0, HashMap arg1) 
+	public void onBillingFinish(int code, HashMap result) 
 	{
 		// Only codes 102 and 104 count as success. Every other code reports failure to the native
 		// side.
-		if(arg0==102 || arg0==104)
+		if(code==102 || code==104)
 		{
 		     //成功购买时，打开游戏内容、或进入下一关等等操作  
 			Log.e("GrannyCMCC", "MoblieMarket onInitFinish 成功5");
@@ -157,12 +157,12 @@ public class IMoblieMarket implements OnPurchaseListener
 	}
 
 	@Override
-	public void onInitFinish(int arg0) {
+	public void onInitFinish(int code) {
 		Log.e("GrannyCMCC", "MoblieMarket onInitFinish 成功6");
 	}
 
 	@Override
-	public void onQueryFinish(int arg0, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap result) {
 		
 	}
 
