@@ -65,9 +65,7 @@ public class IChinaTele implements SMSListener
 	 */
 	public static MapContent GetGoodRepeated(String strId)
 	{
-		MapContent res = Instance().mGoodMap.get(strId);
-		
-		return res;
+		return Instance().mGoodMap.get(strId);
 	}
 
     public void smsOK(String orderId)

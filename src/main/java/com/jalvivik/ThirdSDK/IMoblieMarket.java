@@ -54,9 +54,7 @@ public class IMoblieMarket implements OnPurchaseListener
 	 */
 	public static MapContact getContactByKey(String key)
 	{
-		MapContact res = instance().goodMap.get(key);
-		
-		return res;
+		return instance().goodMap.get(key);
 	}
 	
 	public static  IMoblieMarket instance()
