@@ -63,7 +63,7 @@ public class IChinaTele implements SMSListener
 	/**
 	 * Returns null for an id that is not in the map.
 	 */
-	public static MapContent GetGoodRepeated(String strId)
+	public static MapContent GetGood(String strId)
 	{
 		return Instance().mGoodMap.get(strId);
 	}
@@ -94,10 +94,10 @@ public class IChinaTele implements SMSListener
 	private static native void PayFinish(boolean success);
 	public static void MakePay(String strId)
 	{
-		Log.e("GrannyChinatele","IChinaTele"+"------>"+ "MakePay " + "isRepeated = " + GetGoodRepeated(strId)+" stringID = "+strId);
+		Log.e("GrannyChinatele","IChinaTele"+"------>"+ "MakePay " + "isRepeated = " + GetGood(strId)+" stringID = "+strId);
 
 		// strId must be a known id. A null entry throws at the checkFee call.
-		MapContent mpc = GetGoodRepeated(strId);
+		MapContent mpc = GetGood(strId);
 		
 		Log.e("GrannyChinatele","IChinaTele"+"------> "+"Start ");
 		// This singleton is the listener, so the result arrives in smsOK, smsFail or smsCancel.
